@@ -2,6 +2,10 @@ package net.lordatro.ipahelper;
 
 import android.util.Log;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -11,6 +15,32 @@ public class Controller {
     private List<FeatureSign> featureSigns;
     private List<Symbol> symbols;
     private List<FeatureSignSymbol> featureSignSymbols;
+
+    // Loads the chart from symbols.csv: a header of feature names, then one line a symbol with a
+    // sign for each feature: +, - or 0 for unknown.
+    private Controller() {
+        try(BufferedReader reader = new BufferedReader(new InputStreamReader(
+                Controller.class.getResourceAsStream("symbols.csv"), StandardCharsets.UTF_8))) {
+            String[] names = reader.readLine().split(",");
+            for(int i = 1; i < names.length; i++) features.add(new Feature(names[i]));
+            featureSigns = createFeatureSigns();
+            symbols = new ArrayList<Symbol>();
+            featureSignSymbols = new ArrayList<FeatureSignSymbol>();
+            String line;
+            while((line = reader.readLine()) != null) {
+                String[] cells = line.split(",");
+                Symbol symbol = new Symbol(cells[0]);
+                symbols.add(symbol);
+                for(int i = 1; i < cells.length; i++) {
+                    Boolean sign = null;
+                    if(!cells[i].equals("0")) sign = cells[i].equals("+");
+                    featureSignSymbols.add(new FeatureSignSymbol(getFeatureSignByNameSign(names[i], sign), symbol));
+                }
+            }
+        } catch(IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
     public static Controller getInstance() {
         // Created on first call, and every later call returns the same instance.
