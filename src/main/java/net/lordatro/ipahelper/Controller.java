@@ -84,10 +84,10 @@ public class Controller {
             List<Symbol> currentSymbols = new ArrayList<Symbol>();
             // signs must have at least as many entries as featuresNames, matched by index. An
             // unknown name or sign gives null, which matches no pair and empties the result.
-            FeatureSign FeatureSign = getFeatureSignByNameSign(featureName, signs.get(i));
+            FeatureSign featureSign = getFeatureSignByNameSign(featureName, signs.get(i));
             for(int j = 0; j < featureSignSymbols.size(); j++) {
                 FeatureSignSymbol featureSignSymbol = featureSignSymbols.get(j);
-                if(featureSignSymbol.getFeatureSign().equals(FeatureSign)) {
+                if(featureSignSymbol.getFeatureSign().equals(featureSign)) {
                     if(i == 0) currentSymbols.add(featureSignSymbol.getSymbol());
                     else {
                         if(symbols.contains(featureSignSymbol.getSymbol()))
